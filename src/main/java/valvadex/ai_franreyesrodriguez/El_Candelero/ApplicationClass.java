@@ -1,0 +1,64 @@
+package valvadex.ai_franreyesrodriguez.El_Candelero;
+
+import android.app.Application;
+import android.content.Intent;
+import android.util.Log;
+
+import valvadex.ai_franreyesrodriguez.El_Candelero.Activities.TwitterActivity;
+
+import com.onesignal.ac;
+import com.onesignal.ad;
+import com.onesignal.ak;
+
+import org.json.JSONObject;
+
+/**
+ * Application subclass, created once per process before any activity, so the listener set up here
+ * also handles notifications opened while no screen is showing.
+ */
+public class ApplicationClass extends Application{
+
+    @Override
+    public void onCreate() {
+        // Must run before the builder chain so the application context is ready when passed as
+        // this.
+        super.onCreate();
+
+        ak.b(this)
+                .a(ak.l.Notification)
+                .a(new NotificationOpenedListener())
+                .a(true)
+                .a();
+    }
+
+    private class NotificationOpenedListener implements ak.j {
+        @Override
+        public void a(ad result) {
+            ac.a actionType = result.b.a;
+
+            JSONObject data = result.a.d.f;
+
+            // If the notification payload that was received has extra custom key/value pairs, access them here.
+            // This field will be null if they weren't set.
+            if (data != null) {
+                // With null as fallback, a payload without "customkey" yields null rather than an
+                // empty string.
+                String customKey = data.optString("customkey", null);
+                if (customKey != null)
+                    Log.i("OneSignalExample", "customkey set with value: " + customKey);
+            }
+
+            if (actionType == ac.a.ActionTaken) {
+                Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
+            }
+
+            // Opening a notification always shows the Twitter feed
+            Intent i = new Intent(getApplicationContext(), TwitterActivity.class);
+            // NEW_TASK is required because this starts from the application context, not an
+            // activity; REORDER_TO_FRONT brings an existing TwitterActivity forward instead of
+            // stacking another.
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            startActivity(i);
+        }
+    }
+}
