@@ -6,9 +6,9 @@ import android.util.Log;
 
 import valvadex.ai_franreyesrodriguez.El_Candelero.Activities.TwitterActivity;
 
-import com.onesignal.ac;
-import com.onesignal.ad;
-import com.onesignal.ak;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
@@ -24,19 +24,19 @@ public class ApplicationClass extends Application{
         // this.
         super.onCreate();
 
-        ak.b(this)
-                .a(ak.l.Notification)
-                .a(new NotificationOpenedListener())
-                .a(true)
-                .a();
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .setNotificationOpenedHandler(new NotificationOpenedListener())
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
     }
 
-    private class NotificationOpenedListener implements ak.j {
+    private class NotificationOpenedListener implements OneSignal.NotificationOpenedHandler {
         @Override
-        public void a(ad result) {
-            ac.a actionType = result.b.a;
+        public void notificationOpened(OSNotificationOpenResult result) {
+            OSNotificationAction.ActionType actionType = result.action.type;
 
-            JSONObject data = result.a.d.f;
+            JSONObject data = result.notification.payload.additionalData;
 
             // If the notification payload that was received has extra custom key/value pairs, access them here.
             // This field will be null if they weren't set.
@@ -48,8 +48,8 @@ public class ApplicationClass extends Application{
                     Log.i("OneSignalExample", "customkey set with value: " + customKey);
             }
 
-            if (actionType == ac.a.ActionTaken) {
-                Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
+            if (actionType == OSNotificationAction.ActionType.ActionTaken) {
+                Log.i("OneSignalExample", "Button pressed with id: " + result.action.actionID);
             }
 
             // Opening a notification always shows the Twitter feed

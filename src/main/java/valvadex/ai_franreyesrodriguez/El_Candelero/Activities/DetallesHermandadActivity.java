@@ -12,7 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import valvadex.ai_franreyesrodriguez.El_Candelero.R;
-import valvadex.ai_franreyesrodriguez.El_Candelero.adapters.ProcessionPagerAdapter;
+import valvadex.ai_franreyesrodriguez.El_Candelero.adapter.ProcessionPagerAdapter;
 
 /**
  * Shows one brotherhood, chosen by the "ID" extra, across four tabs: details, brotherhood,
@@ -117,10 +117,10 @@ public class DetallesHermandadActivity extends AppCompatActivity {
         final TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
 
         //Tabs
-        tabLayout.a(tabLayout.newTab().a("Detalles"));
-        tabLayout.a(tabLayout.newTab().a("Hermandad"));
-        tabLayout.a(tabLayout.newTab().a("Horarios"));
-        tabLayout.a(tabLayout.newTab().a("Mapa"));
+        tabLayout.addTab(tabLayout.newTab().setText("Detalles"));
+        tabLayout.addTab(tabLayout.newTab().setText("Hermandad"));
+        tabLayout.addTab(tabLayout.newTab().setText("Horarios"));
+        tabLayout.addTab(tabLayout.newTab().setText("Mapa"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
@@ -130,23 +130,23 @@ public class DetallesHermandadActivity extends AppCompatActivity {
 
         viewPager.setAdapter(adapter);
         // Keeps the selected tab in step when the user swipes between pages.
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.b() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                int pos = tab.c();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int pos = tab.getPosition();
                 // The tab index becomes the page index, so tab order and page order must match.
                 viewPager.setCurrentItem(pos);
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import valvadex.ai_franreyesrodriguez.El_Candelero.HermandadRow;
 import valvadex.ai_franreyesrodriguez.El_Candelero.R;
-import valvadex.ai_franreyesrodriguez.El_Candelero.adapters.RowAdapter;
+import valvadex.ai_franreyesrodriguez.El_Candelero.adapter.RowAdapter;
 
 import java.util.ArrayList;
 

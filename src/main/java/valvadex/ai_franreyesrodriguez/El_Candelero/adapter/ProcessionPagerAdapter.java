@@ -1,8 +1,8 @@
 package valvadex.ai_franreyesrodriguez.El_Candelero.adapter;
 
-import android.support.v4.app.i;
-import android.support.v4.app.n;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import valvadex.ai_franreyesrodriguez.El_Candelero.historia.BrotherhoodDetailFragment;
 import valvadex.ai_franreyesrodriguez.El_Candelero.historia.HistoriaFragment;
@@ -13,21 +13,21 @@ import valvadex.ai_franreyesrodriguez.El_Candelero.historia.ScheduleFragment;
  * Adapter para el viewPager
  *
  */
-public class ProcessionPagerAdapter extends s {
+public class ProcessionPagerAdapter extends FragmentStatePagerAdapter {
 
     private int pageCount;
 
     /**
      * pageCount should not exceed 4, because only positions 0 to 3 have a fragment.
      */
-    public ProcessionPagerAdapter(n fm, int pageCount) {
+    public ProcessionPagerAdapter(FragmentManager fm, int pageCount) {
         super(fm);
         this.pageCount = pageCount;
     }
 
     // Fragmento de cada página
     @Override
-    public i a(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new BrotherhoodDetailFragment();
@@ -45,7 +45,7 @@ public class ProcessionPagerAdapter extends s {
 
     // Número de páginas
     @Override
-    public int b() {
+    public int getCount() {
         return pageCount;
     }
 }

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import valvadex.ai_franreyesrodriguez.El_Candelero.R;
  * Fragment correspondiente a los detalles de la Hermandad.
  **/
 
-public class BrotherhoodDetailFragment extends i {
+public class BrotherhoodDetailFragment extends Fragment {
 
     // ImageView para la imagen de cabecera del layout
     public ImageView headerImage;
@@ -467,7 +467,7 @@ public class BrotherhoodDetailFragment extends i {
             // may only be started after all three are set, which is why it is launched after the
             // header and icon sizing. The Drawable arguments are ignored, and execute() is called
             // with none.
-            return decodeSampledBitmap(l(),
+            return decodeSampledBitmap(getResources(),
                     detailImageRes, screenWidth, headerHeight);
 
 
@@ -496,8 +496,8 @@ public class BrotherhoodDetailFragment extends i {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Must run before the view is built. bindDetails, hideEmptyButtons, the click handlers and
         // the image task all read brotherhoodIndex and the image IDs set here.
@@ -505,7 +505,7 @@ public class BrotherhoodDetailFragment extends i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_fragment01_detalles,
                 container, false);
 
@@ -530,7 +530,7 @@ public class BrotherhoodDetailFragment extends i {
 
         // Cuna para toda la información de tamaño de pantalla
         DisplayMetrics metrics = new DisplayMetrics();
-        k().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // widthPixels is the width of the whole display, not of the fragment, so header and icon
         // sizes assume the fragment spans the full screen width. All sizes below come from the
         // width alone.
@@ -598,7 +598,7 @@ public class BrotherhoodDetailFragment extends i {
 
                 intent = new Intent(Intent.ACTION_VIEW, page);
 
-                a(intent);
+                startActivity(intent);
             }
         });
 
@@ -612,7 +612,7 @@ public class BrotherhoodDetailFragment extends i {
 
                 intent= new Intent(Intent.ACTION_VIEW, page);
 
-                a(intent);
+                startActivity(intent);
             }
         });
 
@@ -626,7 +626,7 @@ public class BrotherhoodDetailFragment extends i {
 
                 intent = new Intent(Intent.ACTION_VIEW, page);
 
-                a(intent);
+                startActivity(intent);
             }
         });
 
@@ -640,7 +640,7 @@ public class BrotherhoodDetailFragment extends i {
 
                 intent = new Intent(Intent.ACTION_VIEW, page);
 
-                a(intent);
+                startActivity(intent);
             }
         });
 
@@ -653,7 +653,7 @@ public class BrotherhoodDetailFragment extends i {
 
                 intent = new Intent(Intent.ACTION_VIEW, page);
 
-                a(intent);
+                startActivity(intent);
             }
         });
 
@@ -665,7 +665,7 @@ public class BrotherhoodDetailFragment extends i {
     // Carga de los extras para saber que hermandad instanceamos
     public void loadBrotherhood(){
         // Obtiene los parámetros almacenados
-        Bundle bundle = this.k().getIntent().getExtras();
+        Bundle bundle = this.getActivity().getIntent().getExtras();
         // Verifica si hay alguno disponible
         if (bundle != null)
         {
@@ -778,8 +778,8 @@ public class BrotherhoodDetailFragment extends i {
 
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         System.out.println("se lanza onDestroyView en fragment 1");
         // Once cleared, the images come back only through a new BitmapLoadTask, which is started
         // where the view is built.

@@ -3,7 +3,7 @@ package valvadex.ai_franreyesrodriguez.El_Candelero.historia;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 import valvadex.ai_franreyesrodriguez.El_Candelero.R;
 
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.e;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.h;
-import com.google.maps.android.a.b.f;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.data.kml.KmlLayer;
 
 import java.io.IOException;
 
@@ -28,9 +28,9 @@ import org.xmlpull.v1.XmlPullParserException;
  * Sol, Dul, Res. A new brotherhood needs an entry at the same position in all of them. layerIds
  * follows this order rather than the file numbers, so layer_11_obediencia sits at position 2.
  */
-public class RouteMapFragment extends i implements e {
+public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
 
-    private com.google.android.gms.maps.c map;
+    private com.google.android.gms.maps.GoogleMap map;
     private MapView mapView;
     private View rootView;
     private LocationManager locationManager;
@@ -238,7 +238,7 @@ public class RouteMapFragment extends i implements e {
 
     // Crea la vista del fragmento
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Kept in a field because the view setup below looks up the map view inside it.
         rootView = inflater.inflate(R.layout.fragment_fragment04_mapa, container, false);
 
@@ -247,8 +247,8 @@ public class RouteMapFragment extends i implements e {
 
     // Al crear el fragmento se lee la hermandad seleccionada
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // addMarkers and loadKmlLayer read every per-brotherhood array with index, so it is read
         // here, when the fragment is created.
@@ -257,42 +257,42 @@ public class RouteMapFragment extends i implements e {
 
     // Inicializa el MapView y pide el mapa
     @Override
-    public void a(View view, Bundle savedInstangeState) {
-        super.a(view, savedInstangeState);
+    public void onViewCreated(View view, Bundle savedInstangeState) {
+        super.onViewCreated(view, savedInstangeState);
 
         mapView = (MapView) rootView.findViewById(R.id.miMapa);
 
         // findViewById gives null when the layout lacks this id; then no map is requested and no
         // markers or route are added.
         if (mapView != null) {
-            mapView.a((Bundle) null);
-            mapView.a();
-            mapView.a(this);
+            mapView.onCreate((Bundle) null);
+            mapView.onResume();
+            mapView.getMapAsync(this);
         }
     }
 
     // Mapa listo: se centra la cámara y se añaden marcadores y recorrido
     @Override
-    public void a(com.google.android.gms.maps.c googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         map = googleMap;
 
-        locationManager = (LocationManager) i()
+        locationManager = (LocationManager) getContext()
                 .getSystemService(Context.LOCATION_SERVICE);
 
         // Mapa de tipo normal
-        map.a(1);
+        map.setMapType(1);
 
         // index selects the camera centre and zoom. For example, rows 6 and 7 zoom to 17 and every
         // other row to 16.
         LatLng pin = pinPositions[index];
 
-        CameraPosition cameraPosition = new CameraPosition.a()
-                .a(pin).a(zoomLevels[index])
-                .c(0)
-                .b(0)
-                .a();
+        CameraPosition cameraPosition = new CameraPosition.Builder()
+                .target(pin).zoom(zoomLevels[index])
+                .bearing(0)
+                .tilt(0)
+                .build();
 
-        map.a(com.google.android.gms.maps.b.a(cameraPosition));
+        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
 
         // Both steps use the map field, which is only assigned at the top of this method.
         addMarkers();
@@ -304,7 +304,7 @@ public class RouteMapFragment extends i implements e {
      * array reads fail.
      */
     public void readIntentExtras() {
-        Bundle extras = k().getIntent().getExtras();
+        Bundle extras = getActivity().getIntent().getExtras();
 
         if (extras != null) {
             // Bundle.getInt returns 0 for a missing key, which would make index -1. With no extras
@@ -330,11 +330,11 @@ public class RouteMapFragment extends i implements e {
                 "Iglesia de Ntra. Sra. de Gracia", "Iglesia de Ntra. Sra. de las Angustias", "Iglesia de Santo Domingo",
                 "Iglesia de Santo Domingo", "Cementerio de San José"};
 
-        com.google.android.gms.maps.model.a pinIcon =
-                com.google.android.gms.maps.model.b.a(R.drawable.pin_guadix);
+        com.google.android.gms.maps.model.BitmapDescriptor pinIcon =
+                com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.pin_guadix);
 
-        com.google.android.gms.maps.model.a chapelIcon =
-                com.google.android.gms.maps.model.b.a(R.drawable.capilla);
+        com.google.android.gms.maps.model.BitmapDescriptor chapelIcon =
+                com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.capilla);
 
         // Row 0 keeps the subtitle built at field initialisation and gets its own label for route
         // point 3.
@@ -348,162 +348,162 @@ public class RouteMapFragment extends i implements e {
 
         // Route point 0 is the start. Its subtitle has the departure and, except for rows 3 and 4,
         // the return time too; row 1 gives "Salida: 11:30 - Entrada: 15:15".
-        h chapelMarker = new h()
-                .a(chapelLabels[index])
-                .b(subtitle)
-                .a(routePoints[index][0])
-                .a(chapelIcon);
+        MarkerOptions chapelMarker = new MarkerOptions()
+                .title(chapelLabels[index])
+                .snippet(subtitle)
+                .position(routePoints[index][0])
+                .icon(chapelIcon);
 
-        h originMarker = new h()
-                .a(schedule[index][2])
-                .b(schedule[index][3])
-                .a(routePoints[index][1])
-                .a(pinIcon);
+        MarkerOptions originMarker = new MarkerOptions()
+                .title(schedule[index][2])
+                .snippet(schedule[index][3])
+                .position(routePoints[index][1])
+                .icon(pinIcon);
 
-        h ouestMarker = new h()
-                .a(schedule[index][4])
-                .b(schedule[index][5])
-                .a(routePoints[index][2])
-                .a(pinIcon);
+        MarkerOptions ouestMarker = new MarkerOptions()
+                .title(schedule[index][4])
+                .snippet(schedule[index][5])
+                .position(routePoints[index][2])
+                .icon(pinIcon);
 
         // Takes startLabel instead of slot 6, which is "Carrera:" in most rows; only the time,
         // slot 7, comes from the row.
-        h carreraOficialMarker = new h()
-                .a(startLabel)
-                .b(schedule[index][7])
-                .a(routePoints[index][3])
-                .a(pinIcon);
+        MarkerOptions carreraOficialMarker = new MarkerOptions()
+                .title(startLabel)
+                .snippet(schedule[index][7])
+                .position(routePoints[index][3])
+                .icon(pinIcon);
 
-        h southMarker = new h()
-                .a(schedule[index][8])
-                .b(schedule[index][9])
-                .a(routePoints[index][4])
-                .a(pinIcon);
+        MarkerOptions southMarker = new MarkerOptions()
+                .title(schedule[index][8])
+                .snippet(schedule[index][9])
+                .position(routePoints[index][4])
+                .icon(pinIcon);
 
-        h returnMarker = new h()
-                .a(schedule[index][10])
-                .b(schedule[index][11])
-                .a(routePoints[index][5])
-                .a(pinIcon);
+        MarkerOptions returnMarker = new MarkerOptions()
+                .title(schedule[index][10])
+                .snippet(schedule[index][11])
+                .position(routePoints[index][5])
+                .icon(pinIcon);
 
         // Rows without a case show all six markers. The listed rows either drop markers whose time
         // in schedule is "-:-" or pass a street name to the route point 3 marker.
         switch (index) {
             case 2:
-                map.a(chapelMarker);
-                map.a(originMarker);
-                map.a(ouestMarker);
+                map.addMarker(chapelMarker);
+                map.addMarker(originMarker);
+                map.addMarker(ouestMarker);
 
                 // Row 2's slot 6 is a street, Mira de Amescua, rather than "Carrera:", so that
                 // name is passed to this marker too. Rows 6 and 17 below do the same with their
                 // own slot 6.
-                carreraOficialMarker.a("Mira de Amescua");
-                map.a(carreraOficialMarker);
-                map.a(southMarker);
-                map.a(returnMarker);
+                carreraOficialMarker.title("Mira de Amescua");
+                map.addMarker(carreraOficialMarker);
+                map.addMarker(southMarker);
+                map.addMarker(returnMarker);
                 break;
 
             case 3:
                 // Carries the return time from slot 13, "Entrada: 23:05" for row 3. The chapel
                 // marker's subtitle then holds only the departure.
-                h santuarioMarker = new h()
-                        .a("Capilla Hermandad")
-                        .b("Entrada: " + schedule[index][13])
-                        .a(new LatLng(37.301480, -3.132160))
-                        .a(chapelIcon);
+                MarkerOptions santuarioMarker = new MarkerOptions()
+                        .title("Capilla Hermandad")
+                        .snippet("Entrada: " + schedule[index][13])
+                        .position(new LatLng(37.301480, -3.132160))
+                        .icon(chapelIcon);
 
-                map.a(chapelMarker);
-                map.a(originMarker);
-                map.a(ouestMarker);
-                map.a(carreraOficialMarker);
-                map.a(southMarker);
-                map.a(returnMarker);
-                map.a(santuarioMarker);
+                map.addMarker(chapelMarker);
+                map.addMarker(originMarker);
+                map.addMarker(ouestMarker);
+                map.addMarker(carreraOficialMarker);
+                map.addMarker(southMarker);
+                map.addMarker(returnMarker);
+                map.addMarker(santuarioMarker);
                 break;
 
             case 4:
                 // Same pattern for row 4: "Entrada: 2:00" at its own position.
-                santuarioMarker = new h()
-                        .a("Iglesia de la Concepción")
-                        .b("Entrada: " + schedule[index][13])
-                        .a(new LatLng(37.300130, -3.136770))
-                        .a(chapelIcon);
+                santuarioMarker = new MarkerOptions()
+                        .title("Iglesia de la Concepción")
+                        .snippet("Entrada: " + schedule[index][13])
+                        .position(new LatLng(37.300130, -3.136770))
+                        .icon(chapelIcon);
 
-                map.a(chapelMarker);
-                map.a(originMarker);
-                map.a(ouestMarker);
-                map.a(carreraOficialMarker);
-                map.a(southMarker);
-                map.a(returnMarker);
-                map.a(santuarioMarker);
+                map.addMarker(chapelMarker);
+                map.addMarker(originMarker);
+                map.addMarker(ouestMarker);
+                map.addMarker(carreraOficialMarker);
+                map.addMarker(southMarker);
+                map.addMarker(returnMarker);
+                map.addMarker(santuarioMarker);
                 break;
 
             case 6:
-                carreraOficialMarker.a("Placeta de Santiago");
-                map.a(chapelMarker);
-                map.a(originMarker);
-                map.a(ouestMarker);
-                map.a(carreraOficialMarker);
-                map.a(southMarker);
-                map.a(returnMarker);
+                carreraOficialMarker.title("Placeta de Santiago");
+                map.addMarker(chapelMarker);
+                map.addMarker(originMarker);
+                map.addMarker(ouestMarker);
+                map.addMarker(carreraOficialMarker);
+                map.addMarker(southMarker);
+                map.addMarker(returnMarker);
                 break;
 
             // Row 9's slot 11 is "-:-", so the return marker is left out.
             case 9:
-                map.a(chapelMarker);
-                map.a(originMarker);
-                map.a(ouestMarker);
-                map.a(carreraOficialMarker);
-                map.a(southMarker);
+                map.addMarker(chapelMarker);
+                map.addMarker(originMarker);
+                map.addMarker(ouestMarker);
+                map.addMarker(carreraOficialMarker);
+                map.addMarker(southMarker);
                 break;
 
             // Row 10's slot 7 is "-:-", so the marker at route point 3 is left out.
             case 10:
-                map.a(chapelMarker);
-                map.a(originMarker);
-                map.a(ouestMarker);
-                map.a(southMarker);
-                map.a(returnMarker);
+                map.addMarker(chapelMarker);
+                map.addMarker(originMarker);
+                map.addMarker(ouestMarker);
+                map.addMarker(southMarker);
+                map.addMarker(returnMarker);
                 break;
 
             // Row 13's slots 3 and 5 are "-:-", so the markers at route points 1 and 2 are left
             // out.
             case 13:
-                map.a(chapelMarker);
-                map.a(carreraOficialMarker);
-                map.a(southMarker);
-                map.a(returnMarker);
+                map.addMarker(chapelMarker);
+                map.addMarker(carreraOficialMarker);
+                map.addMarker(southMarker);
+                map.addMarker(returnMarker);
                 break;
 
             case 17:
-                carreraOficialMarker.a("Correo Viejo");
-                map.a(chapelMarker);
-                map.a(originMarker);
-                map.a(ouestMarker);
-                map.a(carreraOficialMarker);
-                map.a(southMarker);
-                map.a(returnMarker);
+                carreraOficialMarker.title("Correo Viejo");
+                map.addMarker(chapelMarker);
+                map.addMarker(originMarker);
+                map.addMarker(ouestMarker);
+                map.addMarker(carreraOficialMarker);
+                map.addMarker(southMarker);
+                map.addMarker(returnMarker);
                 break;
 
             default:
-                map.a(chapelMarker);
-                map.a(originMarker);
-                map.a(ouestMarker);
-                map.a(carreraOficialMarker);
-                map.a(southMarker);
-                map.a(returnMarker);
+                map.addMarker(chapelMarker);
+                map.addMarker(originMarker);
+                map.addMarker(ouestMarker);
+                map.addMarker(carreraOficialMarker);
+                map.addMarker(southMarker);
+                map.addMarker(returnMarker);
                 break;
         }
     }
 
     public void loadKmlLayer() {
         try {
-            f layer;
+            KmlLayer layer;
 
             // layerIds uses the same row order as the other arrays, so index picks this
             // brotherhood's route resource.
-            layer = new f(map, layerIds[index], i());
-            layer.b();
+            layer = new KmlLayer(map, layerIds[index], getContext());
+            layer.addLayerToMap();
         } catch (IOException ex) {
             ex.printStackTrace();
         } catch (XmlPullParserException ex) {
@@ -512,7 +512,7 @@ public class RouteMapFragment extends i implements e {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import valvadex.ai_franreyesrodriguez.El_Candelero.R;
 
-public class ScheduleFragment extends i {
+public class ScheduleFragment extends Fragment {
 
     //referencia al objeto valor de las preferencias
     private SharedPreferences preferences;
@@ -264,7 +264,7 @@ public class ScheduleFragment extends i {
     }
 
     private void showScheduleNotice() {
-        AlertDialog.Builder BadHour = new AlertDialog.Builder(i());
+        AlertDialog.Builder BadHour = new AlertDialog.Builder(getContext());
         BadHour.setIcon(R.mipmap.ic_launcher);
         BadHour.setTitle("Aviso sobre Horarios");
         BadHour.setMessage("Los horarios corresponden a la Cruz de Guía.\nLos marcados con el icono del reloj, corresponden a los horarios oficiales.\nLos restantes son horarios de paso aproximado.");
@@ -291,7 +291,7 @@ public class ScheduleFragment extends i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_fragment03_horarios, container, false);
 
 //fragment03_horarios
@@ -322,7 +322,7 @@ public class ScheduleFragment extends i {
 
         DisplayMetrics dm = new DisplayMetrics();
         // The full display width in pixels drives the banner, icon and decode sizes that follow.
-        k().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
         // medidas de la cabecera para que se ajuste a la resolución de pantalla
@@ -334,7 +334,7 @@ public class ScheduleFragment extends i {
         iconHeight = brotherhoodIcon.getLayoutParams().height = (int) (screenWidth * 0.2);
         iconWidth = brotherhoodIcon.getLayoutParams().width = (int) (screenWidth * 0.2);
         // colocar el icono sobre el banner y el texto
-        ConstraintLayout.a p = (ConstraintLayout.a) brotherhoodIcon.getLayoutParams();
+        ConstraintLayout.LayoutParams p = (ConstraintLayout.LayoutParams) brotherhoodIcon.getLayoutParams();
         // Half the icon height is subtracted so the icon's centre sits on the banner's bottom
         // edge. For example, 583 - 216 / 2 = 475.
         p.topMargin = bannerHeight - iconHeight / 2;
@@ -362,7 +362,7 @@ public class ScheduleFragment extends i {
         protected Bitmap doInBackground(Drawable... params) {
             // The passed params are never used. The target size is the banner's measured size, so
             // the sample factor only shrinks images larger than the banner.
-            return decodeSampledBitmap(l(), imageResId, screenWidth, bannerHeight);
+            return decodeSampledBitmap(getResources(), imageResId, screenWidth, bannerHeight);
         }
 
         protected void onPostExecute(Bitmap bitmap) {
@@ -378,10 +378,10 @@ public class ScheduleFragment extends i {
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
         // obtiene las preferencias compartidas
-        preferences = k().getSharedPreferences("datosQueGuardamos", 0);
+        preferences = getActivity().getSharedPreferences("datosQueGuardamos", 0);
         // preferences must be assigned in the line above before any of these reads; otherwise the
         // getters are called on null.
         System.out.println("numero de arranques = " + getLaunchCount());
@@ -507,7 +507,7 @@ public class ScheduleFragment extends i {
 
     public void readIntentIndex() {
         //obtienee el índice de la intent
-        Bundle extras = k().getIntent().getExtras();
+        Bundle extras = getActivity().getIntent().getExtras();
         if (extras != null) {
             index = extras.getInt("ID");
             // The "ID" extra counts from 1 and is turned into a 0-based row here, so it must lie
@@ -522,9 +522,9 @@ public class ScheduleFragment extends i {
     }
 
     @Override
-    public void f() {
+    public void onDestroyView() {
         // The views are cleared after the superclass call, while the fields still refer to them.
-        super.f();
+        super.onDestroyView();
         System.out.println("se lanza onDestroyView en fragment 3");
         clearImages();
     }

@@ -1,0 +1,42 @@
+/* Stand-in for the maps library: a marker's title, snippet, position and icon. */
+package com.google.android.gms.maps.model;
+
+public class MarkerOptions {
+
+    private String title;
+    private String snippet;
+    private LatLng position;
+    private BitmapDescriptor icon;
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions snippet(String snippet) {
+        this.snippet = snippet;
+        return this;
+    }
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+}
