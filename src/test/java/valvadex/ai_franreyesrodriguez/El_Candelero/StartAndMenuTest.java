@@ -53,9 +53,11 @@ public class StartAndMenuTest {
         assertEquals(R.drawable.launch_letras_el_candelero_trans, shownResource(tall.launchLetrasImage));
 
         assertNull(nextStarted());
+        long deadline = System.currentTimeMillis() + 10000;
         for (int handovers = 0; handovers < 2; ) {
             Intent next = nextStarted();
             if (next == null) {
+                assertTrue("no handover", System.currentTimeMillis() < deadline);
                 Thread.sleep(50);
                 continue;
             }
