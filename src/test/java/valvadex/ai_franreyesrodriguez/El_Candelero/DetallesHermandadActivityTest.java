@@ -11,7 +11,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import valvadex.ai_franreyesrodriguez.El_Candelero.Activities.DetallesHermandadActivity;
 import valvadex.ai_franreyesrodriguez.El_Candelero.historia.BrotherhoodDetailFragment;
 import valvadex.ai_franreyesrodriguez.El_Candelero.historia.HistoriaFragment;
-import valvadex.ai_franreyesrodriguez.El_Candelero.historia.RouteMapFragment;
 import valvadex.ai_franreyesrodriguez.El_Candelero.historia.ScheduleFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -40,10 +38,6 @@ public class DetallesHermandadActivityTest {
 
     private static boolean shown(View root, int id) {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private static int resourceOf(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -172,8 +166,7 @@ public class DetallesHermandadActivityTest {
     private static AlertDialog noticeWhenOpened() {
         org.robolectric.shadows.ShadowAlertDialog.reset();
         showTab(openBrotherhood(1), 2, ScheduleFragment.class);
-        AlertDialog dialog = latestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        return shownDialog();
     }
 
     @Test

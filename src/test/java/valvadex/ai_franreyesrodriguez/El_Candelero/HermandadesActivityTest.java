@@ -19,7 +19,6 @@ import valvadex.ai_franreyesrodriguez.El_Candelero.Activities.HermandadesActivit
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 import static valvadex.ai_franreyesrodriguez.El_Candelero.Screens.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +68,7 @@ public class HermandadesActivityTest {
         assertEquals("SÁBADO DE PASIÓN", title(0));
         assertEquals("Estrella", title(5));
         assertEquals(R.drawable.icnnazareno04,
-                shadowOf(((ImageView) row(5).findViewById(R.id.icnNazarenoImageView)).getDrawable()).getCreatedFromResId());
+                resourceOf((ImageView) row(5).findViewById(R.id.icnNazarenoImageView)));
 
         assertNull(tap(0));
         assertEquals(Integer.valueOf(4), tap(5));

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +41,17 @@ final class Screens {
 
     static AlertDialog latestDialog() {
         return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** The latest dialog if it is showing, else null. */
+    static AlertDialog shownDialog() {
+        AlertDialog dialog = latestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The drawable resource an image view shows. */
+    static int resourceOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     /** Presses a dialog's button; the dialog runs its listener from the main looper. */

@@ -23,15 +23,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static valvadex.ai_franreyesrodriguez.El_Candelero.Screens.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartAndMenuTest {
-
-    private static int shownResource(android.widget.ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
 
     @Test
     public void splashCountsTheLaunchSizesTheImagesAndHandsOverToTheMenu() throws Exception {
@@ -45,12 +40,12 @@ public class StartAndMenuTest {
         assertEquals((int) (metrics.widthPixels / 0.56), small.portadaImage.getLayoutParams().height);
         assertEquals((int) (metrics.widthPixels / 4.29), small.launchLetrasImage.getLayoutParams().height);
         assertTrue((int) (metrics.widthPixels / 0.56) + 150 > metrics.heightPixels);
-        assertEquals(R.drawable.launch_letras_el_candelero, shownResource(small.launchLetrasImage));
+        assertEquals(R.drawable.launch_letras_el_candelero, resourceOf(small.launchLetrasImage));
 
         // A screen taller than the cover plus 150 px gets the letters on a transparent ground.
         RuntimeEnvironment.setQualifiers("w320dp-h800dp");
         SplashActivity tall = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(R.drawable.launch_letras_el_candelero_trans, shownResource(tall.launchLetrasImage));
+        assertEquals(R.drawable.launch_letras_el_candelero_trans, resourceOf(tall.launchLetrasImage));
 
         assertNull(nextStarted());
         long deadline = System.currentTimeMillis() + 10000;
@@ -88,8 +83,7 @@ public class StartAndMenuTest {
         ShadowAlertDialog.reset();
         prefs().edit().putInt("numLaunchesKey", launches).commit();
         Robolectric.buildActivity(MainActivity.class).setup();
-        AlertDialog dialog = latestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        return shownDialog();
     }
 
     @Test
