@@ -15,7 +15,13 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import valvadex.ai_franreyesrodriguez.El_Candelero.Activities.DetallesHermandadActivity;
 import valvadex.ai_franreyesrodriguez.El_Candelero.historia.BrotherhoodDetailFragment;
@@ -114,6 +120,21 @@ public class DetallesHermandadActivityTest {
         assertTrue(text(view, R.id.historiaContenidoTextview).startsWith("La “Primitiva Cofradía de niños"));
         waitFor(() -> historia.headerImage.getDrawable() instanceof BitmapDrawable);
         assertEquals(R.drawable.icn02, resourceOf(historia.iconImage));
+    }
+
+    @Test
+    public void headersDecodeAfterTheScreenIsGone() {
+        List<Runnable> decodes = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(decodes::add);
+        ActivityController<DetallesHermandadActivity> screen = Robolectric.buildActivity(DetallesHermandadActivity.class,
+                new Intent(app(), DetallesHermandadActivity.class).putExtra("ID", 2)).setup();
+        showTab(screen.get(), 2, ScheduleFragment.class);
+        screen.pause().stop().destroy();
+        assertEquals(3, decodes.size());
+        for (Runnable decode : decodes) {
+            decode.run();
+        }
+        idle();
     }
 
     @Test

@@ -88,9 +88,11 @@ public class RouteMapFragmentTest {
         assertEquals("Entrada Carrera Oficial", borriquilla.get(3).getTitle());
 
         List<MarkerOptions> misericordia = mapOf(5).getMarkers();
+        assertEquals(6, misericordia.size());
         assertEquals("Salida: 23:00", misericordia.get(0).getSnippet());
-        assertEquals("Iglesia de la Concepción", misericordia.get(6).getTitle());
-        assertEquals("Entrada: 2:00", misericordia.get(6).getSnippet());
+        assertEquals("Concepción", misericordia.get(4).getTitle());
+        assertEquals("Iglesia de la Concepción", misericordia.get(5).getTitle());
+        assertEquals("Entrada: 2:00", misericordia.get(5).getSnippet());
     }
 
     @Test

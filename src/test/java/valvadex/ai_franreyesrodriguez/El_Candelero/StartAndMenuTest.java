@@ -23,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static valvadex.ai_franreyesrodriguez.El_Candelero.Screens.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,15 @@ public class StartAndMenuTest {
         }
         assertTrue(small.isFinishing());
         assertTrue(tall.isFinishing());
+    }
+
+    @Test
+    public void splashRecreatedDuringTheDelayHandsOverOnce() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Thread.sleep(1500);
+        assertNull(nextStarted());
     }
 
     @Test

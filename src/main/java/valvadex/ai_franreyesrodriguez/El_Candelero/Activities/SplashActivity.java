@@ -50,6 +50,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private boolean launchHandled = false;
+    private Thread launchTread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +103,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
         // this will run the task and pause for seconds stated in splashDelaySeconds variable
-        Thread launchTread = new Thread() {
+        launchTread = new Thread() {
             // Runs off the UI thread. The delay is in ms, so 3 s becomes 3000. Any exception,
             // interruption included, is caught silently, and MainActivity is then not opened.
             public void run() {
@@ -121,6 +122,13 @@ public class SplashActivity extends AppCompatActivity {
         };
         launchTread.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Al recrearse (p. ej. al girar) la nueva instancia lanza su propio hilo; este se corta
+        if (isChangingConfigurations()) { launchTread.interrupt(); }
     }
 
 }

@@ -387,7 +387,8 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
                 .icon(pinIcon);
 
         // Rows without a case show all six markers. The listed rows either drop markers whose time
-        // in schedule is "-:-" or pass a street name to the route point 3 marker.
+        // in schedule is "-:-" (row 4: a placeholder) or pass a street name to the route point 3
+        // marker.
         switch (index) {
             case 2:
                 map.addMarker(chapelMarker);
@@ -422,7 +423,8 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
                 break;
 
             case 4:
-                // Same pattern for row 4: "Entrada: 2:00" at its own position.
+                // Same pattern for row 4: "Entrada: 2:00" at its own position. Slots 10 and 11 are
+                // placeholders and route point 5 repeats point 4, so the return marker is left out.
                 santuarioMarker = new MarkerOptions()
                         .title("Iglesia de la Concepción")
                         .snippet("Entrada: " + schedule[index][13])
@@ -434,7 +436,6 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
                 map.addMarker(ouestMarker);
                 map.addMarker(carreraOficialMarker);
                 map.addMarker(southMarker);
-                map.addMarker(returnMarker);
                 map.addMarker(santuarioMarker);
                 break;
 

@@ -358,11 +358,14 @@ public class ScheduleFragment extends Fragment {
 
     //decodificar mapa de bit
     private class ImageDecodeTask extends AsyncTask<Drawable, Void, Bitmap> {
+        // Taken when the task is built, while the fragment is attached; the worker may run later.
+        private final Resources resources = getResources();
+
         //decodificar mapa de bit con datos desde los recursos
         protected Bitmap doInBackground(Drawable... params) {
             // The passed params are never used. The target size is the banner's measured size, so
             // the sample factor only shrinks images larger than the banner.
-            return decodeSampledBitmap(getResources(), imageResId, screenWidth, bannerHeight);
+            return decodeSampledBitmap(resources, imageResId, screenWidth, bannerHeight);
         }
 
         protected void onPostExecute(Bitmap bitmap) {
