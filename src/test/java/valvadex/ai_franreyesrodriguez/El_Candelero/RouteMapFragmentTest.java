@@ -1,5 +1,7 @@
 package valvadex.ai_franreyesrodriguez.El_Candelero;
 
+import android.support.design.widget.TabLayout;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
@@ -74,6 +76,15 @@ public class RouteMapFragmentTest {
         assertEquals(5, silencio.size());
         assertFalse(silencio.contains("Entrada Carrera Oficial"));
         assertTrue(silencio.contains("San Torcuato"));
+    }
+
+    @Test
+    public void mapTabLeftBeforeItsMapIsReady() {
+        TabLayout tabs = openBrotherhood(4).findViewById(R.id.tabLayout);
+        tabs.getTabAt(3).select();
+        tabs.getTabAt(0).select();
+        idle();
+        assertEquals(0, tabs.getSelectedTabPosition());
     }
 
     @Test

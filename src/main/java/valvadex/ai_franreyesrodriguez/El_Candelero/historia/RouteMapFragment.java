@@ -276,7 +276,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
     public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         map = googleMap;
 
-        locationManager = (LocationManager) getContext()
+        locationManager = (LocationManager) mapView.getContext()
                 .getSystemService(Context.LOCATION_SERVICE);
 
         // Mapa de tipo normal
@@ -503,7 +503,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
 
             // layerIds uses the same row order as the other arrays, so index picks this
             // brotherhood's route resource.
-            layer = new KmlLayer(map, layerIds[index], getContext());
+            layer = new KmlLayer(map, layerIds[index], mapView.getContext());
             layer.addLayerToMap();
         } catch (IOException ex) {
             ex.printStackTrace();
