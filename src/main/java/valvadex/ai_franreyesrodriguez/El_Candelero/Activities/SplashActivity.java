@@ -23,8 +23,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private int screenWidth;
     private int screenHeight;
-    private int widthCache;
-    private int widthBackup;
+    private int portadaWidth;
+    private int letrasWidth;
     private int portadaHeight;
     private int letrasHeight;
     public ImageView portadaImage;
@@ -50,7 +50,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private boolean launchHandled = false;
-    private Thread launchTread;
+    private Thread launchThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,18 +82,18 @@ public class SplashActivity extends AppCompatActivity {
         System.out.println("anchoPantalla: " + screenWidth + "altoPantalla: " + screenHeight);
 
 
-        widthCache = screenWidth;
+        portadaWidth = screenWidth;
         ViewGroup.LayoutParams portadaParams = portadaImage.getLayoutParams();
         // Height is width / 0.56, truncated. For example, 1080 px wide gives 1928 px tall.
-        portadaParams.height = (int)(screenWidth / (double) 0.56);
+        portadaParams.height = (int)(screenWidth / 0.56);
         // Feeds the small-screen test below. On 1080x1920, 1928 + 150 > 1920, so the opaque
         // letters image is used.
         portadaHeight = portadaParams.height;
 
-        widthBackup = screenWidth;
+        letrasWidth = screenWidth;
         ViewGroup.LayoutParams letrasParams = launchLetrasImage.getLayoutParams();
         // Height is width / 4.29, truncated. For example, 1080 px gives 251 px.
-        letrasParams.height = (int)(screenWidth / (double) 4.29);
+        letrasParams.height = (int)(screenWidth / 4.29);
         letrasHeight = letrasParams.height;
 
 
@@ -103,7 +103,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
         // this will run the task and pause for seconds stated in splashDelaySeconds variable
-        launchTread = new Thread() {
+        launchThread = new Thread() {
             // Runs off the UI thread. The delay is in ms, so 3 s becomes 3000. Any exception,
             // interruption included, is caught silently, and MainActivity is then not opened.
             public void run() {
@@ -120,7 +120,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         };
-        launchTread.start();
+        launchThread.start();
 
     }
 
@@ -128,7 +128,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Al recrearse (p. ej. al girar) la nueva instancia lanza su propio hilo; este se corta
-        if (isChangingConfigurations()) { launchTread.interrupt(); }
+        if (isChangingConfigurations()) { launchThread.interrupt(); }
     }
 
 }
