@@ -13,6 +13,8 @@ import java.util.List;
 
 public class GoogleMap {
 
+    public static final int MAP_TYPE_NORMAL = 1;
+
     private int mapType;
     private CameraPosition cameraPosition;
     private final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();

@@ -10,8 +10,12 @@ import android.view.ViewGroup;
 
 import valvadex.ai_franreyesrodriguez.El_Candelero.R;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -30,7 +34,7 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
 
-    private com.google.android.gms.maps.GoogleMap map;
+    private GoogleMap map;
     private MapView mapView;
     private View rootView;
     private LocationManager locationManager;
@@ -257,15 +261,15 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
 
     // Inicializa el MapView y pide el mapa
     @Override
-    public void onViewCreated(View view, Bundle savedInstangeState) {
-        super.onViewCreated(view, savedInstangeState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         mapView = (MapView) rootView.findViewById(R.id.miMapa);
 
         // findViewById gives null when the layout lacks this id; then no map is requested and no
         // markers or route are added.
         if (mapView != null) {
-            mapView.onCreate((Bundle) null);
+            mapView.onCreate(null);
             mapView.onResume();
             mapView.getMapAsync(this);
         }
@@ -273,14 +277,14 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
 
     // Mapa listo: se centra la cámara y se añaden marcadores y recorrido
     @Override
-    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
 
         locationManager = (LocationManager) mapView.getContext()
                 .getSystemService(Context.LOCATION_SERVICE);
 
         // Mapa de tipo normal
-        map.setMapType(1);
+        map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
         // index selects the camera centre and zoom. For example, rows 6 and 7 zoom to 17 and every
         // other row to 16.
@@ -292,7 +296,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
                 .tilt(0)
                 .build();
 
-        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
         // Both steps use the map field, which is only assigned at the top of this method.
         addMarkers();
@@ -330,11 +334,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
                 "Iglesia de Ntra. Sra. de Gracia", "Iglesia de Ntra. Sra. de las Angustias", "Iglesia de Santo Domingo",
                 "Iglesia de Santo Domingo", "Cementerio de San José"};
 
-        com.google.android.gms.maps.model.BitmapDescriptor pinIcon =
-                com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.pin_guadix);
+        BitmapDescriptor pinIcon =
+                BitmapDescriptorFactory.fromResource(R.drawable.pin_guadix);
 
-        com.google.android.gms.maps.model.BitmapDescriptor chapelIcon =
-                com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.capilla);
+        BitmapDescriptor chapelIcon =
+                BitmapDescriptorFactory.fromResource(R.drawable.capilla);
 
         // Row 0 keeps the subtitle built at field initialisation and gets its own label for route
         // point 3.
