@@ -88,7 +88,7 @@ public class RouteMapFragmentTest {
     }
 
     @Test
-    public void chapelSubtitleAndStartLabelRules() {
+    public void chapelSubtitleAndCarreraLabelRules() {
         List<MarkerOptions> pasion = mapOf(1).getMarkers();
         assertEquals("Salida: 19:00 - Regreso: 23:15", pasion.get(0).getSnippet());
         assertEquals("Plaza Virgen de las Angustias", pasion.get(3).getTitle());

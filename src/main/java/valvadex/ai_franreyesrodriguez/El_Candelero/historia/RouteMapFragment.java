@@ -139,7 +139,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
      * Passed to the marker at route point 3 in place of the row's slot 6 label. addMarkers
      * replaces it only for row 0.
      */
-    public String startLabel = "Entrada Carrera Oficial";
+    public String carreraLabel = "Entrada Carrera Oficial";
     /**
      * This is built while index still holds its default 0, before readIntentExtras runs, so it
      * always reads row 0: "Salida: 19:00 - Regreso: 23:15". addMarkers rebuilds it for every row
@@ -321,7 +321,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
      * Each schedule row holds 7 label/time pairs: slot 2k is a label and slot 2k+1 its time. Pair
      * 0 is the departure, pair 6 the return, and pairs 1 to 5 go with route points 1 to 5. Only
      * route points 0 to 5 are read, so each route needs at least 6. The seventh point of Estrella
-     * and Misericordia gets no marker. startLabel and subtitle are public fields overwritten here,
+     * and Misericordia gets no marker. carreraLabel and subtitle are public fields overwritten here,
      * so a second call starts from the changed values.
      */
     public void addMarkers() {
@@ -343,7 +343,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
         // Row 0 keeps the subtitle built at field initialisation and gets its own label for route
         // point 3.
         if (index == 0) {
-            startLabel = "Plaza Virgen de las Angustias";
+            carreraLabel = "Plaza Virgen de las Angustias";
         } else {
             // En las hermandades 3 y 4 la entrada se muestra en un marcador aparte
             subtitle = (index == 3 || index == 4) ?
@@ -358,33 +358,33 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
                 .position(routePoints[index][0])
                 .icon(chapelIcon);
 
-        MarkerOptions originMarker = new MarkerOptions()
+        MarkerOptions intermedio1Marker = new MarkerOptions()
                 .title(schedule[index][2])
                 .snippet(schedule[index][3])
                 .position(routePoints[index][1])
                 .icon(pinIcon);
 
-        MarkerOptions ouestMarker = new MarkerOptions()
+        MarkerOptions intermedio1BisMarker = new MarkerOptions()
                 .title(schedule[index][4])
                 .snippet(schedule[index][5])
                 .position(routePoints[index][2])
                 .icon(pinIcon);
 
-        // Takes startLabel instead of slot 6, which is "Carrera:" in most rows; only the time,
+        // Takes carreraLabel instead of slot 6, which is "Carrera:" in most rows; only the time,
         // slot 7, comes from the row.
         MarkerOptions carreraOficialMarker = new MarkerOptions()
-                .title(startLabel)
+                .title(carreraLabel)
                 .snippet(schedule[index][7])
                 .position(routePoints[index][3])
                 .icon(pinIcon);
 
-        MarkerOptions southMarker = new MarkerOptions()
+        MarkerOptions intermedio2Marker = new MarkerOptions()
                 .title(schedule[index][8])
                 .snippet(schedule[index][9])
                 .position(routePoints[index][4])
                 .icon(pinIcon);
 
-        MarkerOptions returnMarker = new MarkerOptions()
+        MarkerOptions intermedio2BisMarker = new MarkerOptions()
                 .title(schedule[index][10])
                 .snippet(schedule[index][11])
                 .position(routePoints[index][5])
@@ -396,16 +396,16 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
         switch (index) {
             case 2:
                 map.addMarker(chapelMarker);
-                map.addMarker(originMarker);
-                map.addMarker(ouestMarker);
+                map.addMarker(intermedio1Marker);
+                map.addMarker(intermedio1BisMarker);
 
                 // Row 2's slot 6 is a street, Mira de Amescua, rather than "Carrera:", so that
                 // name is passed to this marker too. Rows 6 and 17 below do the same with their
                 // own slot 6.
                 carreraOficialMarker.title("Mira de Amescua");
                 map.addMarker(carreraOficialMarker);
-                map.addMarker(southMarker);
-                map.addMarker(returnMarker);
+                map.addMarker(intermedio2Marker);
+                map.addMarker(intermedio2BisMarker);
                 break;
 
             case 3:
@@ -418,17 +418,18 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
                         .icon(chapelIcon);
 
                 map.addMarker(chapelMarker);
-                map.addMarker(originMarker);
-                map.addMarker(ouestMarker);
+                map.addMarker(intermedio1Marker);
+                map.addMarker(intermedio1BisMarker);
                 map.addMarker(carreraOficialMarker);
-                map.addMarker(southMarker);
-                map.addMarker(returnMarker);
+                map.addMarker(intermedio2Marker);
+                map.addMarker(intermedio2BisMarker);
                 map.addMarker(santuarioMarker);
                 break;
 
             case 4:
                 // Same pattern for row 4: "Entrada: 2:00" at its own position. Slots 10 and 11 are
-                // placeholders and route point 5 repeats point 4, so the return marker is left out.
+                // placeholders and route point 5 repeats point 4, so the intermedio2Bis marker is
+                // left out.
                 santuarioMarker = new MarkerOptions()
                         .title("Iglesia de la Concepción")
                         .snippet("Entrada: " + schedule[index][13])
@@ -436,39 +437,39 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
                         .icon(chapelIcon);
 
                 map.addMarker(chapelMarker);
-                map.addMarker(originMarker);
-                map.addMarker(ouestMarker);
+                map.addMarker(intermedio1Marker);
+                map.addMarker(intermedio1BisMarker);
                 map.addMarker(carreraOficialMarker);
-                map.addMarker(southMarker);
+                map.addMarker(intermedio2Marker);
                 map.addMarker(santuarioMarker);
                 break;
 
             case 6:
                 carreraOficialMarker.title("Placeta de Santiago");
                 map.addMarker(chapelMarker);
-                map.addMarker(originMarker);
-                map.addMarker(ouestMarker);
+                map.addMarker(intermedio1Marker);
+                map.addMarker(intermedio1BisMarker);
                 map.addMarker(carreraOficialMarker);
-                map.addMarker(southMarker);
-                map.addMarker(returnMarker);
+                map.addMarker(intermedio2Marker);
+                map.addMarker(intermedio2BisMarker);
                 break;
 
-            // Row 9's slot 11 is "-:-", so the return marker is left out.
+            // Row 9's slot 11 is "-:-", so the intermedio2Bis marker is left out.
             case 9:
                 map.addMarker(chapelMarker);
-                map.addMarker(originMarker);
-                map.addMarker(ouestMarker);
+                map.addMarker(intermedio1Marker);
+                map.addMarker(intermedio1BisMarker);
                 map.addMarker(carreraOficialMarker);
-                map.addMarker(southMarker);
+                map.addMarker(intermedio2Marker);
                 break;
 
             // Row 10's slot 7 is "-:-", so the marker at route point 3 is left out.
             case 10:
                 map.addMarker(chapelMarker);
-                map.addMarker(originMarker);
-                map.addMarker(ouestMarker);
-                map.addMarker(southMarker);
-                map.addMarker(returnMarker);
+                map.addMarker(intermedio1Marker);
+                map.addMarker(intermedio1BisMarker);
+                map.addMarker(intermedio2Marker);
+                map.addMarker(intermedio2BisMarker);
                 break;
 
             // Row 13's slots 3 and 5 are "-:-", so the markers at route points 1 and 2 are left
@@ -476,27 +477,27 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
             case 13:
                 map.addMarker(chapelMarker);
                 map.addMarker(carreraOficialMarker);
-                map.addMarker(southMarker);
-                map.addMarker(returnMarker);
+                map.addMarker(intermedio2Marker);
+                map.addMarker(intermedio2BisMarker);
                 break;
 
             case 17:
                 carreraOficialMarker.title("Correo Viejo");
                 map.addMarker(chapelMarker);
-                map.addMarker(originMarker);
-                map.addMarker(ouestMarker);
+                map.addMarker(intermedio1Marker);
+                map.addMarker(intermedio1BisMarker);
                 map.addMarker(carreraOficialMarker);
-                map.addMarker(southMarker);
-                map.addMarker(returnMarker);
+                map.addMarker(intermedio2Marker);
+                map.addMarker(intermedio2BisMarker);
                 break;
 
             default:
                 map.addMarker(chapelMarker);
-                map.addMarker(originMarker);
-                map.addMarker(ouestMarker);
+                map.addMarker(intermedio1Marker);
+                map.addMarker(intermedio1BisMarker);
                 map.addMarker(carreraOficialMarker);
-                map.addMarker(southMarker);
-                map.addMarker(returnMarker);
+                map.addMarker(intermedio2Marker);
+                map.addMarker(intermedio2BisMarker);
                 break;
         }
     }
