@@ -136,7 +136,7 @@ public class BrotherhoodDetailFragment extends Fragment {
             };
 
     // Array de Strings de nombres completos de las hermandades
-    private String[] histories = {
+    private String[] brotherhoodFullNames = {
             "Hermandad del Stmo. Sacramento y Cofradía de Nazarenos de Ntro. Padre Jesús de Pasión ante Caifás y Ntra. Sra. del Rosario en sus Misterios Dolorosos",
             "Hermandad del Santísimo Cristo Rey en su Entrada Triunfal en Jerusalén",
             "Hermandad del Stmo. Sacramento y Cofradía de Penitencia de Ntro. Padre Jesús de la Obediencia y María Stma. del Mayor Amor",
@@ -704,7 +704,7 @@ public class BrotherhoodDetailFragment extends Fragment {
         // brotherhood means editing every array at the same position. Some entries repeat another
         // on purpose, e.g. icon icn11 at indices 10 and 11, and identical full names at indices 4
         // and 13.
-        nameText.setText(histories[brotherhoodIndex]);
+        nameText.setText(brotherhoodFullNames[brotherhoodIndex]);
         headquartersText.setText(headquarters[brotherhoodIndex]);
         habitText.setText(habits[brotherhoodIndex]);
                 stepsText.setText(steps[brotherhoodIndex]);
