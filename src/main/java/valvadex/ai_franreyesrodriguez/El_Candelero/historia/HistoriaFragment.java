@@ -340,10 +340,9 @@ public class HistoriaFragment extends Fragment {
          */
         protected Bitmap decodeBitmap(Drawable...params) {
             //Decodificamos el bitmap
-            Bitmap bmp = HistoriaFragment.decodeSampledBitmap(
+            return HistoriaFragment.decodeSampledBitmap(
                     resources, headerResId,
                     screenWidth, headerHeight);
-            return  bmp;
         }
 
         protected void showBitmap(Bitmap result) {

@@ -1,6 +1,7 @@
 package valvadex.ai_franreyesrodriguez.El_Candelero.historia;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -72,9 +73,7 @@ public class ScheduleFragment extends Fragment {
     public ScheduleFragment() {
     }
 
-    private String[] brotherhoodNames;
-    {
-        brotherhoodNames = new String[]{
+    private String[] brotherhoodNames = new String[]{
                 "Pasión y Rosario",
                 "Borriquilla",
                 "Obediencia",
@@ -95,7 +94,6 @@ public class ScheduleFragment extends Fragment {
                 "Dulce Nombre",
                 "Resucitado"
         };
-    }
 
     /**
      * headerResIds, iconResIds, brotherhoodNames, the rows of scheduleTable and
@@ -341,10 +339,9 @@ public class ScheduleFragment extends Fragment {
         brotherhoodIcon.setLayoutParams(p);
 
         //ejecuta la extracción de la imagen
-        ImageDecodeTask decodeTask = new ImageDecodeTask();
         // Decoding runs off the main thread. imageResId and bannerHeight must already be set at
         // this point, because the task reads them when it runs.
-        decodeTask.execute();
+        new ImageDecodeTask().execute();
 
         // mostrar los datos del itinerario
         populateItinerary();
@@ -384,7 +381,7 @@ public class ScheduleFragment extends Fragment {
     public void onCreate(Bundle state) {
         super.onCreate(state);
         // obtiene las preferencias compartidas
-        preferences = getActivity().getSharedPreferences("datosQueGuardamos", 0);
+        preferences = getActivity().getSharedPreferences("datosQueGuardamos", Context.MODE_PRIVATE);
         // preferences must be assigned in the line above before any of these reads; otherwise the
         // getters are called on null.
         System.out.println("numero de arranques = " + getLaunchCount());
